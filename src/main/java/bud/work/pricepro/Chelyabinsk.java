@@ -1,0 +1,8 @@
+package bud.work.pricepro;
+
+/** Челябинск: the city screen that shows chelyabinsk.php. */
+public class Chelyabinsk extends City {
+    public Chelyabinsk() {
+        super("chelyabinsk");
+    }
+}

@@ -1,0 +1,145 @@
+package bud.work.pricepro;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * The city screen built on R.layout.city, shared by the regions whose class only names its page.
+ * The top WebView shows the shared cabinet page, and the main WebView shows that price page.
+ */
+public class City extends AppCompatActivity {
+
+    private final String page;
+    WebView top_webView;
+    public WebView webView;
+    public ProgressBar progressBar;
+
+    /** page: the name of the price page without ".php", such as "abakan". */
+    protected City(String page) {
+        this.page = page;
+    }
+
+    @SuppressLint({"SetJavaScriptEnabled"})
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.city);
+
+        // Верхнее меню
+        // Получаем нужный элемент
+        top_webView = (WebView) findViewById(R.id.top);
+        // Включаем поддержку JavaScript
+        top_webView.getSettings().setJavaScriptEnabled(true);
+        // Подключаем WebChromeClient
+        top_webView.setWebChromeClient(new WebChromeClient());
+        // Задаем адрес
+        top_webView.loadUrl("https://site.example/contacts/stroy/raszenki/cabinet.php");
+
+        // Добавляем интерфейс и кнопку
+        top_webView.addJavascriptInterface(new Object() {
+            // Page script in the top panel calls this as ok.performClick(). It always opens MosObl
+            // as a new screen on top of this one, whatever page is loaded.
+            @JavascriptInterface
+            public void performClick() {
+                Intent intent = new Intent(City.this, MosObl.class);
+                startActivity(intent);
+            }
+        }, "ok");
+
+        // Устанавливаем обработчик ошибок
+        top_webView.setWebViewClient(new WebViewClient() {
+
+            // Loading the URL here and returning true keeps every link clicked in the top panel
+            // inside that panel.
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+            }
+
+            // Any load error in the top panel switches it to the bundled offline.html page.
+            @Override
+            public void onReceivedError(WebView view,
+                                        int errorCode, String description, String failingUrl) {
+                top_webView.loadUrl("file:///android_asset/nointernet/offline.html");
+                if (top_webView.canGoBack()) {
+                    top_webView.goBack();
+                }
+            }
+        });
+
+        // Основной дизайн
+        // Привязываем поля webview c главной страницы
+        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        webView = (WebView) findViewById(R.id.web);
+
+        //Разрешаем использование cookie
+        CookieManager.getInstance().setAcceptCookie(true);
+
+        // Режим кэша по умолчанию
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+        // Включаем поддержку JavaScript
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Задаем адрес
+        webView.loadUrl("https://site.example/contacts/stroy/raszenki/" + page + ".php");
+
+        // The progress bar shows from each page start until that page finishes, including link
+        // clicks and back steps. The title set on start is not changed when the page finishes.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                progressBar.setVisibility(View.VISIBLE);
+                setTitle("Загрузка...");
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                // отображаем альтернативную страницу для ссылки, которая не открылась
+                webView.loadUrl("file:///android_asset/nointernet/offline2.html");
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                }
+            }
+        });
+    }
+    /**
+     * Back walks the main WebView history first and closes the screen only when there is no
+     * earlier page. The top panel's history is never walked here.
+     */
+    @Override
+    public void onBackPressed() {
+        if (webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+}

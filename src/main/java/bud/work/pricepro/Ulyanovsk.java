@@ -1,0 +1,8 @@
+package bud.work.pricepro;
+
+/** Ульяновск: the city screen that shows ulyanovsk.php. */
+public class Ulyanovsk extends City {
+    public Ulyanovsk() {
+        super("ulyanovsk");
+    }
+}
