@@ -70,10 +70,8 @@ public class ListScreensTest {
                 .setPackage(context.getPackageName());
         List<String> started = new ArrayList<>();
         for (ResolveInfo info : context.getPackageManager().queryIntentActivities(main, 0)) {
-            Intent intent = new Intent(main).setClassName(context, info.activityInfo.name);
-            @SuppressWarnings("unchecked")
-            Class<Activity> type = (Class<Activity>) Class.forName(info.activityInfo.name);
-            Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+            Activity screen = CityScreensTest.start(
+                    new Intent(main).setClassName(context, info.activityInfo.name));
             WebView banner = screen.findViewById(R.id.best);
             assertTrue(banner.getSettings().getJavaScriptEnabled());
             assertTrue(shadowOf(banner).getLastLoadedUrl().endsWith("/contacts/stroy/raszenki/cabinet.php"));
