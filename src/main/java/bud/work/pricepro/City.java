@@ -82,10 +82,10 @@ public class City extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view,
                                         int errorCode, String description, String failingUrl) {
-                top_webView.loadUrl("file:///android_asset/nointernet/offline.html");
                 if (top_webView.canGoBack()) {
                     top_webView.goBack();
                 }
+                top_webView.loadUrl("file:///android_asset/nointernet/offline.html");
             }
         });
 
@@ -105,7 +105,7 @@ public class City extends AppCompatActivity {
         webView.loadUrl("https://site.example/contacts/stroy/raszenki/" + page + ".php");
 
         // The progress bar shows from each page start until that page finishes, including link
-        // clicks and back steps. The title set on start is not changed when the page finishes.
+        // clicks and back steps. On finish the title changes from the loading text to the page's.
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -118,15 +118,16 @@ public class City extends AppCompatActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 progressBar.setVisibility(View.GONE);
+                setTitle(view.getTitle());
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // отображаем альтернативную страницу для ссылки, которая не открылась
-                webView.loadUrl("file:///android_asset/nointernet/offline2.html");
                 if (webView.canGoBack()) {
                     webView.goBack();
                 }
+                webView.loadUrl("file:///android_asset/nointernet/offline2.html");
             }
         });
     }

@@ -28,6 +28,7 @@ import java.util.List;
 public class MyRegiones extends AppCompatActivity {
     private ListView listView;
     WebView best_webView;
+    AlertDialog alertDialog;
     /**
      * Builds the banner first, then reads the region list from the database once. The list is
      * never queried again while this screen lives, so changes are shown by relaunching the
@@ -75,10 +76,10 @@ public class MyRegiones extends AppCompatActivity {
             // canGoBack check keeps goBack from running when the banner has no history.
             @Override
             public void onReceivedError(WebView view, int errorCode,String description, String failingUrl) {
-                best_webView.loadUrl("file:///android_asset/nointernet/offline.html");
                 if(best_webView.canGoBack()){
                     best_webView.goBack();
                 }
+                best_webView.loadUrl("file:///android_asset/nointernet/offline.html");
             }
         });
         //////////////////////////// BAZA /////////////////////////////
@@ -373,13 +374,15 @@ public class MyRegiones extends AppCompatActivity {
                 // NumberFormatException here too.
                 databaseAccess.update(Integer.valueOf(getID));
                 Intent intent = getIntent();
+                alertDialog.dismiss();
                 MyRegiones.this.finish();
-                // Relaunching rebuilds the screen, and the dialog goes with the finished instance.
+                // Relaunching rebuilds the screen; the dialog is dismissed first so that it does not
+                // outlive the finished instance.
                 startActivity(intent);
                 Toast.makeText(MyRegiones.this,  ID +" добавлено в Мои регионы", Toast.LENGTH_LONG).show();
             }
         });
         // отображение окна оповещения
-        builder.show();
+        alertDialog = builder.show();
     }
 }

@@ -59,10 +59,10 @@ public class NigniyNovgorod extends AppCompatActivity {
             }
             @Override
             public void onReceivedError(WebView view, int errorCode,String description, String failingUrl) {
-                top_webView.loadUrl("file:///android_asset/nointernet/offline.html");
                 if(top_webView.canGoBack()){
                     top_webView.goBack();
                 }
+                top_webView.loadUrl("file:///android_asset/nointernet/offline.html");
             }
         });
         //////////////////////////// webview //////////////////////////////////
@@ -88,14 +88,15 @@ public class NigniyNovgorod extends AppCompatActivity {
             public void onPageFinished(WebView view, String url){
                 super.onPageFinished(view, url);
                 progressBar.setVisibility(View.GONE);
+                setTitle(view.getTitle());
             }
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 // Main page errors use a different bundled page from the banner's.
-                webView.loadUrl("file:///android_asset/nointernet/offline2.html");
                 if(webView.canGoBack()){
                     webView.goBack();
                 }
+                webView.loadUrl("file:///android_asset/nointernet/offline2.html");
             }
         });
     }

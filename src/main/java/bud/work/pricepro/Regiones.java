@@ -76,10 +76,10 @@ public class Regiones extends AppCompatActivity {
             public void onReceivedError(WebView view,
                                         int errorCode, String description, String failingUrl) {
                 // Any load error in the top panel switches it to the bundled offline.html page.
-                best_webView.loadUrl("file:///android_asset/nointernet/offline.html");
                 if (best_webView.canGoBack()) {
                     best_webView.goBack();
                 }
+                best_webView.loadUrl("file:///android_asset/nointernet/offline.html");
             }
         });
 
