@@ -84,7 +84,7 @@ public class MyRegiones extends AppCompatActivity {
         });
         //////////////////////////// BAZA /////////////////////////////
         // View
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         // Database
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
@@ -362,7 +362,7 @@ public class MyRegiones extends AppCompatActivity {
                 });
         // This local listView is the dialog's list inside customLayout and hides the field of the
         // same name.
-        ListView listView = (ListView) customLayout.findViewById(R.id.listView);
+        ListView listView = customLayout.findViewById(R.id.listView);
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,R.layout.region_list, Myregionsadd);
         listView.setAdapter(arrayAdapter);
         // короткий клик на позиции для добавления в Мои регионы

@@ -32,7 +32,7 @@ public class Regiones extends AppCompatActivity {
 
         // Верхнее меню
         // Получаем нужный элемент
-        best_webView = (WebView) findViewById(R.id.best);
+        best_webView = findViewById(R.id.best);
         // Включаем поддержку JavaScript
         best_webView.getSettings().setJavaScriptEnabled(true);
         // Подключаем WebChromeClient
@@ -85,7 +85,7 @@ public class Regiones extends AppCompatActivity {
 
 
         // Список регионов из базы данных
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         // Declared final so the click listener below can reuse the same instance for id lookups
         // after onCreate returns.
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);

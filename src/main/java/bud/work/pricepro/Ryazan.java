@@ -32,7 +32,7 @@ public class Ryazan extends AppCompatActivity {
 
         // Верхнее меню
         // Получаем нужный элемент
-        top_webView = (WebView) findViewById(R.id.top);
+        top_webView = findViewById(R.id.top);
         // Включаем поддержку JavaScript
         top_webView.getSettings().setJavaScriptEnabled(true);
         // Подключаем WebChromeClient
@@ -86,8 +86,8 @@ public class Ryazan extends AppCompatActivity {
 
         // Основной дизайн
         // Привязываем поля webview c главной страницы
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        webView = (WebView) findViewById(R.id.web);
+        progressBar = findViewById(R.id.progressBar);
+        webView = findViewById(R.id.web);
 
         //Разрешаем использование cookie
         CookieManager.getInstance().setAcceptCookie(true);
