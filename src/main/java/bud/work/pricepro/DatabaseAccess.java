@@ -53,7 +53,7 @@ public class DatabaseAccess {
     }
 
     /** All region names, in id order. */
-    public List<String> getQuotes() {
+    public List<String> getRegions() {
         return names("SELECT name FROM regions ORDER BY id");
     }
 

@@ -91,18 +91,18 @@ public class Regiones extends AppCompatActivity {
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         databaseAccess.open();
 
-        // read all Quotations from database
-        List<String> quotes = databaseAccess.getQuotes();
+        // read all regions from database
+        List<String> regions = databaseAccess.getRegions();
         // The list is read once here, so rows reflect the database as it was when the screen was
         // created.
         databaseAccess.close();
 
-        // to attach Quotaions to ListView, initialize ArrayAdapter
-        ArrayAdapter<String> quotesAdapter = new ArrayAdapter<String>(this,
-                R.layout.region_list, quotes);
+        // to attach regions to ListView, initialize ArrayAdapter
+        ArrayAdapter<String> regionsAdapter = new ArrayAdapter<String>(this,
+                R.layout.region_list, regions);
         // Each row is inflated from R.layout.region_list, and row positions follow the order
-        // getQuotes returned.
-        listView.setAdapter(quotesAdapter);
+        // getRegions returned.
+        listView.setAdapter(regionsAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

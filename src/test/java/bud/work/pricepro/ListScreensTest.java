@@ -151,7 +151,7 @@ public class ListScreensTest {
         int unknown = db.getID("Атлантида");
         assertTrue(unknown < 0 || unknown > 67);
 
-        List<String> all = db.getQuotes();
+        List<String> all = db.getRegions();
         db.update(db.getID("Пенза"));
         db.update(db.getID("Абакан"));
         assertEquals(List.of("Абакан", "Пенза"), db.MyListRegions());
@@ -160,7 +160,7 @@ public class ListScreensTest {
         db.updatedell(1);
         assertEquals(List.of(), db.MyListRegions());
         assertEquals(all, db.MyListRegionsAdd());
-        assertEquals(all, db.getQuotes());
+        assertEquals(all, db.getRegions());
         db.close();
     }
 }
